@@ -1,0 +1,6 @@
+// Stand-in for the Kony runtime's script table.
+package com.konylabs.vm;
+
+public class LuaTable {
+
+}
