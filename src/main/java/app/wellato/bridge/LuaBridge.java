@@ -85,7 +85,7 @@ result = new Object[] {
 ((NativeHandle) params[0]).setProperty(params[1].toString(), params[2]);
 } else if (method == StringDecoder.decode("", (char) (StringDecoderC.key() ^ 0x8ddd9721), (char) (StringDecoderD.key() ^ 0x4ef71d4c), (char) (StringDecoderD.key() ^ 0x4ef71d94))) {
 Object cache = params.length > 3 ? CommonUtil.ѡѡѡѡѡ0461ѡѡ(params[3]) : null;
-if (params == null || params.length != 4 || !(params[1] instanceof java.lang.String) || !(params[2] instanceof Double) || cache == null) {
+if (params == null || params.length != 4 || !(params[1] instanceof String) || !(params[2] instanceof Double) || cache == null) {
 throw new LuaError(StringDecoder.decode("", (char) (StringDecoderD.key() ^ 0x4ef71d3d), (char) (StringDecoderE.key() ^ 0x5d60c6e0)), 11001);
 }
 ((NativeHandle) params[0]).setOption((String) params[1], ((Double) params[2]).intValue(), (Boolean) cache);
